@@ -34,7 +34,7 @@ class SDK_LC$4 extends Handler
              SDKControler.buySuccess(paycode);
         } else if ((what == 1) || (what == -1)) {
             SDKControler.buyFailed();
-            Toast.makeText(actInstance, "支付成功!!", Toast.LENGTH_LONG).show();
+            Toast.makeText(actInstance, "支付失败!!", Toast.LENGTH_LONG).show();
     } else if (what == -2) {
         Toast.makeText(actInstance, "您的网络异常，请检查过后重试！", Toast.LENGTH_LONG).show();
         SDKControler.buyFailed();

@@ -1,4 +1,4 @@
-package com.syrito;
+package com.SyriTo;
 
 import android.app.Activity;
 import android.util.Log;

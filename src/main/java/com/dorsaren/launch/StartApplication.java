@@ -3,7 +3,7 @@ package com.dorsaren.launch;
 import android.content.Context;
 import android.util.Log;
 
-import com.SyriTo.Ed_Sdk;
+import com.ed.Ed_Sdk;
 import com.secneo.mmb.Helper;
 import com.unicom.shield.UnicomApplicationWrapper;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.shhxz.zhuzhuxiawulinkupao.qihu.R;
 
-public class MyProgressDialog extends Dialog {
+public class LoadingProgressDialog extends Dialog {
 	private WindowManager.LayoutParams lp;
 	private Context mContext;
 
@@ -23,7 +23,7 @@ public class MyProgressDialog extends Dialog {
 		return dm;
 	}
 
-	public MyProgressDialog(Context context) {
+	public LoadingProgressDialog(Context context) {
 		super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		this.mContext = context;
 		this.lp = this.getWindow().getAttributes();

@@ -1,0 +1,7 @@
+package com.ed.utils;
+
+/**
+ * The signed-in 360 user.
+ */
+public class QihooUserInfo {
+}

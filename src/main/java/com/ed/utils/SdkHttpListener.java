@@ -1,0 +1,6 @@
+package com.ed.utils;
+
+public interface SdkHttpListener {
+
+	void onResponse(String response);
+}
