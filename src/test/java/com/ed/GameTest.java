@@ -2,11 +2,12 @@ package com.ed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
-import android.util.Log;
+import android.widget.Button;
 
 import com.dorsaren.launch.Activity;
 import com.dorsaren.launch.StartActivity;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 
+	protected ActivityController<? extends android.app.Activity> controller;
 	protected Activity game;
 
 	@Before
@@ -33,17 +37,33 @@ public abstract class GameTest {
 		OpenApiServer.start();
 		SDK_qihoo.TOKEN = null;
 		SDK_qihoo.QIHOO_USER_ID = null;
-		game = (Activity) follow(Robolectric.buildActivity(StartActivity.class).setup().get());
+		controller = follow(Robolectric.buildActivity(StartActivity.class).setup().get());
+		game = (Activity) controller.get();
 		for (int i = 0; i < 100 && SDK_qihoo.QIHOO_USER_ID == null; i++) {
 			run(100);
 		}
+		shadowOf(game).clearNextStartedActivities(); // the sign-in's screen
 	}
 
 	/** Creates the activity that from started last. */
-	public static android.app.Activity follow(android.app.Activity from) throws Exception {
+	public static ActivityController<? extends android.app.Activity> follow(android.app.Activity from) throws Exception {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-				.asSubclass(android.app.Activity.class), next).setup().get();
+				.asSubclass(android.app.Activity.class), next).setup();
+	}
+
+	/** Clicks the button of the dialog on screen that shows text. */
+	public static void press(String text) {
+		AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+		for (int which = -1; which >= -3; which--) {
+			Button button = shown.getButton(which);
+			if (button != null && text.contentEquals(button.getText())) {
+				button.performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+				return;
+			}
+		}
+		throw new IllegalArgumentException("no button " + text);
 	}
 
 	/** Lets background threads and the main looper run for ms. */
