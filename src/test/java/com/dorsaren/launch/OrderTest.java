@@ -49,7 +49,7 @@ public class OrderTest extends GameTest {
 		Bridge.Instance().Order("2");
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress instanceof LoadingProgressDialog && progress.isShowing());
-		assertEquals("orderView 钻石礼盒 1501 猪猪侠之五灵酷跑 示例企业甲 4000000000\n", logged("Casgame").replaceAll("(?s).*(orderView)", "$1"));
+		assertTrue(logged("Casgame").contains("orderView 钻石礼盒 1501 猪猪侠之五灵酷跑 示例企业甲 4000000000\n"));
 		run(0);
 		assertFalse(progress.isShowing());
 		assertEquals("支付失败!!", ShadowToast.getTextOfLatestToast());

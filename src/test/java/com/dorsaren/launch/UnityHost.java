@@ -54,6 +54,9 @@ public class UnityHost {
 		OpenApiServer.start();
 		game = GameTest.follow(Robolectric.buildActivity(StartActivity.class).setup().get()).get();
 		System.out.println("> " + game.getClass().getName());
+		if (!(game instanceof Activity)) {
+			return; // the launch check kept the game closed
+		}
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
 			String[] words = line.trim().split("\\s+");
 			if (words[0].isEmpty()) {
@@ -137,7 +140,7 @@ public class UnityHost {
 			started.addFirst(next);
 		}
 		for (Intent next : started) {
-			System.out.println("  activity: " + next + " " + next.getExtras());
+			System.out.println("  activity: " + next + " " + (next.getData() != null ? next.getData() : next.getExtras()));
 		}
 		if (game.isFinishing()) {
 			System.out.println("  the game has finished");
