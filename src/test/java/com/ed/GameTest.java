@@ -13,6 +13,9 @@ import com.dorsaren.launch.Activity;
 import com.dorsaren.launch.StartActivity;
 import com.qihoo.openapi.OpenApiServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,12 +55,22 @@ public abstract class GameTest {
 				.asSubclass(android.app.Activity.class), next).setup();
 	}
 
+	/** The buttons a dialog shows: positive, negative, neutral. */
+	public static List<Button> buttons(AlertDialog dialog) {
+		List<Button> shown = new ArrayList<Button>();
+		for (int which = -1; which >= -3; which--) {
+			Button button = dialog.getButton(which);
+			if (button != null && button.getText().length() > 0) {
+				shown.add(button);
+			}
+		}
+		return shown;
+	}
+
 	/** Clicks the button of the dialog on screen that shows text. */
 	public static void press(String text) {
-		AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
-		for (int which = -1; which >= -3; which--) {
-			Button button = shown.getButton(which);
-			if (button != null && text.contentEquals(button.getText())) {
+		for (Button button : buttons((AlertDialog) ShadowDialog.getLatestDialog())) {
+			if (text.contentEquals(button.getText())) {
 				button.performClick();
 				shadowOf(Looper.getMainLooper()).idle();
 				return;

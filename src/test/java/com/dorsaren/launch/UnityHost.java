@@ -127,9 +127,8 @@ public class UnityHost {
 			StringBuilder texts = new StringBuilder();
 			if (latest instanceof AlertDialog) {
 				texts.append(shadowOf((AlertDialog) latest).getTitle()).append(" | ").append(shadowOf((AlertDialog) latest).getMessage());
-				for (int which = -1; which >= -3; which--) {
-					Button button = ((AlertDialog) latest).getButton(which);
-					texts.append(button != null && button.getText().length() > 0 ? " [" + button.getText() + "]" : "");
+				for (Button button : GameTest.buttons((AlertDialog) latest)) {
+					texts.append(" [").append(button.getText()).append("]");
 				}
 			}
 			System.out.println("  dialog: " + latest.getClass().getSimpleName() + " " + texts);
