@@ -31,6 +31,7 @@ class SDK_LC$4 extends Handler
         }
         Log.i("", "apple-4-回调 paycode="+paycode+" flag="+what);
         if (what == 0) {
+             loadingDialog.cancel();
              SDKControler.buySuccess(paycode);
         } else if ((what == 1) || (what == -1)) {
             SDKControler.buyFailed();

@@ -57,13 +57,14 @@ public class UMeng_SDK {
 	}
 };
 	/**
-	 * Set only by init, and only when u1 is non-zero. It must be set before FailLevel, FinishLevel
-	 * or OnEvent use it.
+	 * Set by init, whatever u1 holds. It must be set before FailLevel, FinishLevel or OnEvent use
+	 * it.
 	 */
 	public static android.app.Activity m_activity;
 
 	public static void init(android.app.Activity activity)
 	{
+		m_activity=activity;
 		if (0 == ServiceControler.u1)
 		{
 			return;
@@ -72,7 +73,6 @@ public class UMeng_SDK {
 		{
 			UMGameAgent.setDebugMode(true);
 			UMGameAgent.init(activity);
-			m_activity=activity;
 		}
 	}
 	public static void OnPause(android.app.Activity activity)

@@ -104,6 +104,8 @@ public class BridgeTest extends GameTest {
 	@Test
 	public void analyticsOffReportsNothingSwitched() {
 		ServiceControler.u1 = 0;
+		UMeng_SDK.m_activity = null; // as when the game starts with analytics off
+		UMeng_SDK.init(game);
 		try {
 			String before = logged("UMeng");
 			UMeng_SDK.StartLevel("104");

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import com.PRILEVO.LoadingProgressDialog;
 import com.SyriTo.SyriTo_Sdk;
 import com.ed.GameTest;
+import com.gu.game.sdk.CasgameInterface;
 import com.qihoo.gamecenter.sdk.matrix.Matrix;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ public class OrderTest extends GameTest {
 	@After
 	public void backToDefaults() {
 		Matrix.paid = false;
+		CasgameInterface.paid = false;
 		SyriTo_Sdk.useSdkPay = true;
 	}
 
@@ -43,7 +45,7 @@ public class OrderTest extends GameTest {
 	}
 
 	@Test
-	public void carrierOrderShowsProgressAndFailsUnpaid() throws Exception {
+	public void carrierOrderShowsProgressUntilAnswered() throws Exception {
 		SyriTo_Sdk.useSdkPay = false;
 		sim("460001234567890");
 		Bridge.Instance().Order("2");
@@ -54,6 +56,13 @@ public class OrderTest extends GameTest {
 		assertFalse(progress.isShowing());
 		assertEquals("支付失败!!", ShadowToast.getTextOfLatestToast());
 		assertTrue(logged("Unity").contains("UICommunicator.OnFail(2)"));
+
+		CasgameInterface.paid = true;
+		Bridge.Instance().Order("2");
+		progress = ShadowDialog.getLatestDialog();
+		run(0);
+		assertFalse(progress.isShowing());
+		assertTrue(logged("Unity").contains("UICommunicator.OnSuccess(2)"));
 	}
 
 	@Test
