@@ -5,7 +5,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -80,7 +82,7 @@ public class SDK_LC {
 
 			Looper looper = Looper.getMainLooper();
 			CasgameInterface.orderView(actInstance, goodNames.get(paycode), prices.get(paycode), appname(flag), company(flag), "4000000000", 
-				new SDK_LC$4(looper, actInstance, loadingDialog, paycode), 1, 1, 1, 0, 3, 1);
+				new OrderResultHandler(looper, actInstance, loadingDialog, paycode), 1, 1, 1, 0, 3, 1);
 		}		
 	}
 
@@ -164,5 +166,44 @@ public class SDK_LC {
 				System.exit(0);
 			}
 		}).show();
+	}
+
+	/**
+	 * Gets the carrier billing's answer to an order: 0 paid, 1 or -1 failed, -2 no network.
+	 */
+	static class OrderResultHandler extends Handler
+	{
+		private final Activity actInstance;
+		private final LoadingProgressDialog loadingDialog;
+		private final String paycode;
+
+		OrderResultHandler(Looper looper,Activity activity,LoadingProgressDialog dialog,String code)
+		{
+			super(looper);actInstance=activity;loadingDialog=dialog;paycode=code;
+		}
+
+		public void handleMessage(Message msg)
+		{
+			final int what = msg.what;
+			actInstance.runOnUiThread(new Runnable(){
+				public void run(){
+					if (what != 0) {
+						//如果 输出的代码值 不等于0
+						loadingDialog.cancel();// 隐藏进度加载 的显示
+					}
+					Log.i("", "apple-4-回调 paycode="+paycode+" flag="+what);
+					if (what == 0) {
+						loadingDialog.cancel();
+						SDKControler.buySuccess(paycode);
+					} else if ((what == 1) || (what == -1)) {
+						SDKControler.buyFailed();
+						Toast.makeText(actInstance, "支付失败!!", Toast.LENGTH_LONG).show();
+					} else if (what == -2) {
+						Toast.makeText(actInstance, "您的网络异常，请检查过后重试！", Toast.LENGTH_LONG).show();
+						SDKControler.buyFailed();
+					}
+				}
+			});
+		}
 	}
 }
