@@ -2,6 +2,7 @@ package com.PRILEVO;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -40,24 +41,24 @@ public class LoadingProgressDialog extends Dialog {
 		this.setCanceledOnTouchOutside(false);
 		try{
 		RelativeLayout mainLayout = new RelativeLayout(this.mContext);
-		mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		this.setContentView(mainLayout);
                 mainLayout.setBackgroundResource(R.drawable.dialog_cm);
 		LinearLayout progressLayout = new LinearLayout(this.mContext);
-		RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(-2, -2);
-		progressParams.addRule(13);
+		RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		progressParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		progressLayout.setLayoutParams(progressParams);
 		progressLayout.setOrientation(LinearLayout.VERTICAL);
-		progressLayout.setGravity(17);
+		progressLayout.setGravity(Gravity.CENTER);
 		mainLayout.addView(progressLayout);
 		ProgressBar pBar = new ProgressBar(this.mContext);
-		pBar.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+		pBar.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 		progressLayout.addView(pBar);
 		TextView tv = new TextView(this.mContext);
-		RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		tv.setLayoutParams(textParams);
 		tv.setText("处理中，请稍等");
-		tv.setTextColor(-16777216);
+		tv.setTextColor(Color.BLACK);
 		tv.setTextSize(20.0F);
 		progressLayout.addView(tv);
 	}catch(Exception e){}
