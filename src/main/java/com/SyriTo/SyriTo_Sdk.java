@@ -12,7 +12,7 @@ public class SyriTo_Sdk {
 	public  static void onCreate(Activity activity){
 	}
 	
-	public static void onClicklogin(final Activity activity, final SDK_qihoo.QihooCallback aa) {
+	public static void onClicklogin(final Activity activity, final SDK_qihoo.QihooCallback callback) {
     	
         new Thread(new Runnable() {
 			@Override
@@ -26,7 +26,7 @@ public class SyriTo_Sdk {
 				activity.runOnUiThread(new Runnable() {
 					public void run() {
 						try {
-						SDK_qihoo.init(activity, aa);
+						SDK_qihoo.init(activity, callback);
 						SDK_qihoo.doSdkLogin(activity);
 						} catch (Exception e) {
 							Log.i("", "apple-360-init-Login-exception = "+e);

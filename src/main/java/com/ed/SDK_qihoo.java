@@ -40,10 +40,10 @@ static final  QihooUserInfoTask mUserInfoTask = QihooUserInfoTask.newInstance();
 	 */
 	static String NOTIFY_URI = "http://203.0.113.10:8890/sync/s60.php";
 	public static QihooCallback cb_qihoo;
-	public static void init(Activity activity,QihooCallback cb_cb){
+	public static void init(Activity activity,QihooCallback callback){
 		Log.i("", "apple-360-init");
 		Matrix.init(activity);//sdk初始化
-		cb_qihoo=cb_cb;
+		cb_qihoo=callback;
 	}
 	
 	/**
