@@ -19,11 +19,9 @@ class LoginDispatcherCallback implements IDispatcherCallback {
 
     public void onFinished(String data) {
         Log.i("EDLOG", "apple-360登录 "+data);
-        JSONObject dataa = null;
         try {
-            dataa = new JSONObject(data);
-            JSONObject dataj = dataa.getJSONObject("data");
-            SDK_qihoo.TOKEN = dataj.getString("access_token");
+            JSONObject loginData = new JSONObject(data).getJSONObject("data");
+            SDK_qihoo.TOKEN = loginData.getString("access_token");
             Log.i("EDLOG", "TOKEN set = "+ (SDK_qihoo.TOKEN != null));
 
             //仅仅用于校验token是否正确
@@ -33,12 +31,9 @@ class LoginDispatcherCallback implements IDispatcherCallback {
             SDK_qihoo.sSdkHttpTask = new SdkHttpTask(activity);
             SDK_qihoo.sSdkHttpTask.doGet(new SdkHttpListener() {
                 public void onResponse(String data) {
-                    JSONObject obj = null;
-                    String qihoo_user_id = null;
                     try {
-                        obj = new JSONObject(data);
-                        qihoo_user_id = obj.getString("id");
-                        SDK_qihoo.QIHOO_USER_ID = qihoo_user_id;
+                        JSONObject obj = new JSONObject(data);
+                        SDK_qihoo.QIHOO_USER_ID = obj.getString("id");
                         Log.i("EDLOG", "QIHOO_USER_ID = "+ SDK_qihoo.QIHOO_USER_ID);
                     } catch (JSONException e1) {
                         e1.printStackTrace();

@@ -154,7 +154,7 @@ static final  QihooUserInfoTask mUserInfoTask = QihooUserInfoTask.newInstance();
 	    bundle.putString("qihoo_user_id", QIHOO_USER_ID);//登录时返回的qihoo_user_id，与TOKEN是成对的
 	    bundle.putString("amount", prices.get(atPoint));//计费点金额
 	    bundle.putString("product_name", goodNames.get(atPoint));//商品名称
-	    bundle.putString("product_id", atPoint+"");//商品的id
+	    bundle.putString("product_id", atPoint);//商品的id
 	    bundle.putString("notify_uri", NOTIFY_URI);//服务器回调通知地址
 	    bundle.putString("app_name", GAME_NAME);//游戏名称
 	    bundle.putString("app_user_name", machineUser);//游戏角色名

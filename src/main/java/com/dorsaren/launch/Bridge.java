@@ -266,8 +266,7 @@ public class Bridge
             {
                e.printStackTrace();
             }         
-            String versionCode = String.valueOf(pinfo.versionCode);
-            return versionCode;
+            return String.valueOf(pinfo.versionCode);
         }
 		
 	

@@ -112,7 +112,7 @@ public class SDKInfo implements IAgent
 		// result arriving after a second Order is reported against the newer paycode.
 		SDK_m_result = result;
 		SDK_m_paycode=paycode;
-		SDKControler.pay_LC(UnityPlayer.currentActivity, ""+paycode);
+		SDKControler.pay_LC(UnityPlayer.currentActivity, paycode);
 	}
 
 	@Override
