@@ -187,13 +187,9 @@ public class SDK_LC {
 			final int what = msg.what;
 			actInstance.runOnUiThread(new Runnable(){
 				public void run(){
-					if (what != 0) {
-						//如果 输出的代码值 不等于0
-						loadingDialog.cancel();// 隐藏进度加载 的显示
-					}
+					loadingDialog.cancel();// 隐藏进度加载 的显示
 					Log.i("", "apple-4-回调 paycode="+paycode+" flag="+what);
 					if (what == 0) {
-						loadingDialog.cancel();
 						SDKControler.buySuccess(paycode);
 					} else if ((what == 1) || (what == -1)) {
 						SDKControler.buyFailed();
